@@ -42,7 +42,12 @@ public class TICLIbRegistry extends ModRegistry<TICLib> {
 
 	@Override
 	public void registerItems(boolean isClient) {
-
+		// The blocks and their items are registered by now, so their item models can be.
+		if (isClient) {
+			blockCompressedChest.registerModels();
+			blockElevator.registerModels();
+			blockHologram.registerModels();
+		}
 	}
 
 	@Override

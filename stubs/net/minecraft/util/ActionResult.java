@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.12.2 ActionResult: a result type with a value.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+    private final EnumActionResult type;
+    private final T result;
+
+    public ActionResult(EnumActionResult type, T result) {
+        this.type = type;
+        this.result = result;
+    }
+
+    /** getType */
+    public EnumActionResult func_188397_a() {
+        return type;
+    }
+
+    /** getResult */
+    public T func_188398_b() {
+        return result;
+    }
+
+    public static <T> ActionResult<T> newResult(EnumActionResult type, T result) {
+        return new ActionResult<>(type, result);
+    }
+}
