@@ -1,49 +1,8 @@
 // Stand-in for Minecraft 1.12.2 NBTTagByte.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class NBTTagByte extends NBTPrimitive {
-    private byte data;
-
     public NBTTagByte(byte data) {
-        this.data = data;
-    }
-
-    @Override
-    void func_74734_a(DataOutput output) throws IOException {
-        output.writeByte(data);
-    }
-
-    @Override
-    void func_152446_a(DataInput input, int depth) throws IOException {
-        data = input.readByte();
-    }
-
-    @Override
-    public byte func_74732_a() {
-        return 1;
-    }
-
-    @Override
-    public NBTBase func_74737_b() {
-        return new NBTTagByte(data);
-    }
-
-    @Override
-    public long func_150291_c() {
-        return (long) data;
-    }
-
-    @Override
-    public double func_150286_g() {
-        return data;
-    }
-
-    @Override
-    public String toString() {
-        return data + "b";
+        super(1, data);
     }
 }

@@ -15,7 +15,9 @@ import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.SoundCategory;
@@ -124,8 +126,17 @@ public class World implements IBlockAccess {
     public void func_190524_a(BlockPos pos, Block block, BlockPos fromPos) {
     }
 
-    /** notifyBlockUpdate */
+    /** notifyBlockUpdate: on a server world, with flag 2, the tile's update packet goes to each player */
     public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {
+        TileEntity tile = tiles.get(pos);
+        SPacketUpdateTileEntity packet = field_72995_K || (flags & 2) == 0 || tile == null ? null : tile.func_189518_D_();
+        if (packet != null) {
+            for (EntityPlayer player : field_73010_i) {
+                if (player instanceof EntityPlayerMP) {
+                    ((EntityPlayerMP) player).field_71135_a.func_147359_a(packet);
+                }
+            }
+        }
     }
 
     /** markBlockRangeForRenderUpdate */

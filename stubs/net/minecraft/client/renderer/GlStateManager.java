@@ -1,7 +1,16 @@
-// Stand-in for Minecraft 1.12.2 GlStateManager: no OpenGL here, so every call does nothing.
+// Stand-in for Minecraft 1.12.2 GlStateManager: no OpenGL here, so nothing is drawn; the matrix
+// translations, rotations and scales asked for are kept so a run can read them back.
 package net.minecraft.client.renderer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class GlStateManager {
+    /** Arguments of each translate (x, y, z), rotate (angle, x, y, z) and scale (x, y, z), in order. */
+    public static final List<float[]> translations = new ArrayList<>();
+    public static final List<float[]> rotations = new ArrayList<>();
+    public static final List<float[]> scales = new ArrayList<>();
+
     /** pushMatrix */
     public static void func_179094_E() {
     }
@@ -16,18 +25,22 @@ public class GlStateManager {
 
     /** translate (double) */
     public static void func_179137_b(double x, double y, double z) {
+        translations.add(new float[]{(float) x, (float) y, (float) z});
     }
 
     /** translate (float) */
     public static void func_179109_b(float x, float y, float z) {
+        translations.add(new float[]{x, y, z});
     }
 
     /** rotate */
     public static void func_179114_b(float angle, float x, float y, float z) {
+        rotations.add(new float[]{angle, x, y, z});
     }
 
     /** scale */
     public static void func_179152_a(float x, float y, float z) {
+        scales.add(new float[]{x, y, z});
     }
 
     /** enableBlend */

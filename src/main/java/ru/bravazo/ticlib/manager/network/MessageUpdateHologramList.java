@@ -93,9 +93,10 @@ public class MessageUpdateHologramList extends AbstractMessage<MessageUpdateHolo
     }
 
     public boolean acceptedHologram(PropertyHologram entry) {
-        // An entry is kept only if its name is non-empty and its text array has at least one line.
+        // An entry is kept only if its name is non-empty and its text array exists with at least
+        // one line; an entry without "hologramText" in the file reads as null.
         return !entry.getHologramName()
-                .isEmpty() && entry.getHologramText().length > 0;
+                .isEmpty() && entry.getHologramText() != null && entry.getHologramText().length > 0;
     }
 
     /**

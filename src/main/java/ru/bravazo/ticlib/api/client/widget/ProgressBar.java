@@ -29,9 +29,8 @@ public class ProgressBar extends HoveredWidget {
         if (renderDirection == RenderDirection.RIGHT) {
             gui.func_73729_b(guiLeft + posX, guiTop + posY, texturePosX, texturePosY, (int) (width * progress), height);
         } else if (renderDirection == RenderDirection.LEFT) {
-            // With width 20 and progress 0.25, this shifts x by 15 and u by 5, and draws 15
-            // columns.
-            gui.func_73729_b(guiLeft + posX + (int) (width * (1f - progress)), guiTop + posY, texturePosX + (int) (width * progress), texturePosY, (int) (width * (1f - progress)), height);
+            // With width 20 and progress 0.25, this shifts x and u by 15 and draws 5 columns.
+            gui.func_73729_b(guiLeft + posX + (int) (width * (1f - progress)), guiTop + posY, texturePosX + (int) (width * (1f - progress)), texturePosY, (int) (width * progress), height);
         } else if (renderDirection == RenderDirection.BOTTOM) {
             gui.func_73729_b(guiLeft + posX, guiTop + posY, texturePosX, texturePosY, width, (int) (height * progress));
         } else if (renderDirection == RenderDirection.TOP) {
