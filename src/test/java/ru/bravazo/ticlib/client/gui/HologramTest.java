@@ -351,16 +351,16 @@ class HologramTest {
     @Test
     void toastMessageShowsOneToastPerTypeUpdatedInPlaceWithItsTimerRestartedUntilTimeout() throws InterruptedException {
         SinglePlayerGame game = start("Toasted");
-        send(game, "First", SimpleToast.Type.SUCCESS, 300);
+        send(game, "First", SimpleToast.Type.SUCCESS, 1000);
         assertEquals(Arrays.asList("First", "one"), drawToasts());
-        Thread.sleep(200);
-        send(game, "Second", SimpleToast.Type.SUCCESS, 300);
+        Thread.sleep(600);
+        send(game, "Second", SimpleToast.Type.SUCCESS, 1000);
         assertEquals(Arrays.asList("Second", "one"), drawToasts());
-        Thread.sleep(200);
+        Thread.sleep(600);
         assertEquals(Arrays.asList("Second", "one"), drawToasts());
         send(game, "Broken", SimpleToast.Type.ERROR, 10000);
         assertEquals(Arrays.asList(SimpleToast.Type.SUCCESS, SimpleToast.Type.ERROR), toastTypes());
-        Thread.sleep(350);
+        Thread.sleep(1100);
         drawToasts();
         assertEquals(Arrays.asList(SimpleToast.Type.ERROR), toastTypes());
     }
