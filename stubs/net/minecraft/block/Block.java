@@ -64,11 +64,6 @@ public class Block implements IForgeRegistryEntry {
         return new BlockStateContainer(this);
     }
 
-    /** getBlockState */
-    public BlockStateContainer func_176194_O() {
-        return field_176227_L;
-    }
-
     /** setDefaultState */
     protected final void func_180632_j(IBlockState state) {
         this.defaultState = state;
@@ -148,14 +143,6 @@ public class Block implements IForgeRegistryEntry {
     public void setHarvestLevel(String toolClass, int level) {
         this.harvestTool = toolClass;
         this.harvestLevel = level;
-    }
-
-    public String getHarvestTool(IBlockState state) {
-        return harvestTool;
-    }
-
-    public int getHarvestLevel(IBlockState state) {
-        return harvestLevel;
     }
 
     public final Block setRegistryName(ResourceLocation name) {

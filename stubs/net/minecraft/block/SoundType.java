@@ -3,7 +3,6 @@ package net.minecraft.block;
 
 public class SoundType {
     public static final SoundType field_185848_a = new SoundType(); // WOOD
-    public static final SoundType field_185851_d = new SoundType(); // STONE
     public static final SoundType field_185852_e = new SoundType(); // METAL
     public static final SoundType field_185855_h = new SoundType(); // default STONE sound
 }

@@ -2,10 +2,8 @@
 package net.minecraft.creativetab;
 
 public class CreativeTabs {
-    public static final CreativeTabs field_78030_b = new CreativeTabs("buildingBlocks");
     public static final CreativeTabs field_78031_c = new CreativeTabs("decorations");
     public static final CreativeTabs field_78028_d = new CreativeTabs("redstone");
-    public static final CreativeTabs field_78026_f = new CreativeTabs("misc");
     public static final CreativeTabs field_78027_g = new CreativeTabs("search");
 
     private final String label;
@@ -14,8 +12,8 @@ public class CreativeTabs {
         this.label = label;
     }
 
-    /** getTabLabel */
-    public String func_78013_b() {
+    @Override
+    public String toString() {
         return label;
     }
 }

@@ -17,14 +17,11 @@ public abstract class Entity {
     public double field_70165_t;
     public double field_70163_u;
     public double field_70161_v;
-    public double field_70159_w;
     public double field_70181_x;
-    public double field_70179_y;
     public float field_70177_z;
     public float field_70125_A;
     public float field_70130_N = 0.6F;
     public float field_70131_O = 1.8F;
-    public boolean field_70128_L;
     /** preventEntitySpawning: whether it keeps a block from being placed in it */
     public boolean field_70156_m;
     protected UUID field_96093_i = UUID.randomUUID();
@@ -122,10 +119,5 @@ public abstract class Entity {
     /** getSoundCategory */
     public SoundCategory func_184176_by() {
         return SoundCategory.NEUTRAL;
-    }
-
-    /** setDead */
-    public void func_70106_y() {
-        this.field_70128_L = true;
     }
 }

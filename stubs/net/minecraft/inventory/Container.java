@@ -12,7 +12,6 @@ import net.minecraft.util.math.MathHelper;
 
 public abstract class Container {
     public NonNullList<Slot> field_75151_b = NonNullList.func_191196_a();
-    public int field_75152_c;
     protected List<IContainerListener> field_75149_d = new ArrayList<>();
 
     /** addSlotToContainer */

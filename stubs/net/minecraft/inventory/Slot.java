@@ -48,11 +48,6 @@ public class Slot {
         return field_75224_c.func_70297_j_();
     }
 
-    /** getItemStackLimit */
-    public int func_178170_b(ItemStack stack) {
-        return func_75219_a();
-    }
-
     public int getSlotIndex() {
         return slotIndex;
     }

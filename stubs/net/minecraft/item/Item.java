@@ -32,7 +32,6 @@ public class Item implements IForgeRegistryEntry {
     protected boolean field_77787_bX;
     private int maxDamage;
     private String unlocalizedName;
-    private CreativeTabs tabToDisplayOn;
     private ResourceLocation registryName;
 
     /** getItemFromBlock */
@@ -118,15 +117,9 @@ public class Item implements IForgeRegistryEntry {
         return EnumActionResult.PASS;
     }
 
-    /** setCreativeTab */
-    public Item func_77637_a(CreativeTabs tab) {
-        this.tabToDisplayOn = tab;
-        return this;
-    }
-
     /** getCreativeTab */
     public CreativeTabs func_77640_w() {
-        return tabToDisplayOn;
+        return null;
     }
 
     /** isInCreativeTab */

@@ -160,11 +160,6 @@ public final class ItemStack {
         return copy;
     }
 
-    /** isItemEqual: same item and meta */
-    public boolean func_77969_a(ItemStack other) {
-        return !other.func_190926_b() && item == other.item && itemDamage == other.itemDamage;
-    }
-
     /** areItemStackTagsEqual */
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
         if (a.func_190926_b() && b.func_190926_b()) {

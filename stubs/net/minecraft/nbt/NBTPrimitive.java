@@ -70,16 +70,6 @@ public abstract class NBTPrimitive extends NBTBase {
         return data.byteValue();
     }
 
-    /** getDouble */
-    public double func_150286_g() {
-        return data.doubleValue();
-    }
-
-    /** getFloat */
-    public float func_150288_h() {
-        return data.floatValue();
-    }
-
     @Override
     public String toString() {
         return data + new String[] {"", "b", "s", "", "L", "f", "d"}[id];

@@ -7,7 +7,6 @@ import java.io.DataOutput;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tagMap = new LinkedHashMap<>();
@@ -32,11 +31,6 @@ public class NBTTagCompound extends NBTBase {
         tagMap.put(key, new NBTTagInt(value));
     }
 
-    /** setLong */
-    public void func_74772_a(String key, long value) {
-        tagMap.put(key, new NBTTagLong(value));
-    }
-
     /** setString */
     public void func_74778_a(String key, String value) {
         tagMap.put(key, new NBTTagString(value));
@@ -45,16 +39,6 @@ public class NBTTagCompound extends NBTBase {
     /** setBoolean */
     public void func_74757_a(String key, boolean value) {
         func_74774_a(key, (byte) (value ? 1 : 0));
-    }
-
-    /** getTag */
-    public NBTBase func_74781_a(String key) {
-        return tagMap.get(key);
-    }
-
-    /** getKeySet */
-    public Set<String> func_150296_c() {
-        return tagMap.keySet();
     }
 
     /** hasKey */
@@ -69,11 +53,6 @@ public class NBTTagCompound extends NBTBase {
             return false;
         }
         return tag.func_74732_a() == type || (type == 99 && tag instanceof NBTPrimitive);
-    }
-
-    /** removeTag */
-    public void func_82580_o(String key) {
-        tagMap.remove(key);
     }
 
     private NBTPrimitive number(String key) {
@@ -94,11 +73,6 @@ public class NBTTagCompound extends NBTBase {
     /** getInteger */
     public int func_74762_e(String key) {
         return number(key).func_150287_d();
-    }
-
-    /** getLong */
-    public long func_74763_f(String key) {
-        return number(key).func_150291_c();
     }
 
     /** getBoolean */
@@ -128,11 +102,6 @@ public class NBTTagCompound extends NBTBase {
             }
         }
         return new NBTTagList();
-    }
-
-    /** hasNoTags */
-    public boolean func_82582_d() {
-        return tagMap.isEmpty();
     }
 
     @Override

@@ -29,11 +29,6 @@ public class NBTTagList extends NBTBase {
         return new NBTTagCompound();
     }
 
-    /** get */
-    public NBTBase func_179238_g(int index) {
-        return tagList.get(index);
-    }
-
     /** tagCount */
     public int func_74745_c() {
         return tagList.size();

@@ -52,11 +52,6 @@ public abstract class TileEntity {
         this.field_145847_g = -1;
     }
 
-    /** getBlockType */
-    public Block func_145838_q() {
-        return field_145850_b.func_180495_p(field_174879_c).func_177230_c();
-    }
-
     /** isInvalid */
     public boolean func_145837_r() {
         return field_145846_f;

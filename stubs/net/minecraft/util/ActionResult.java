@@ -15,11 +15,6 @@ public class ActionResult<T> {
         return type;
     }
 
-    /** getResult */
-    public T func_188398_b() {
-        return result;
-    }
-
     public static <T> ActionResult<T> newResult(EnumActionResult type, T result) {
         return new ActionResult<>(type, result);
     }

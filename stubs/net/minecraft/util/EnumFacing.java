@@ -35,11 +35,6 @@ public enum EnumFacing implements IStringSerializable {
         return index;
     }
 
-    /** getHorizontalIndex */
-    public int func_176736_b() {
-        return horizontalIndex;
-    }
-
     /** getOpposite */
     public EnumFacing func_176734_d() {
         return values()[opposite];

@@ -7,9 +7,4 @@ public class SoundEvent {
     public SoundEvent(ResourceLocation soundName) {
         this.soundName = soundName;
     }
-
-    /** getSoundName */
-    public ResourceLocation func_187503_a() {
-        return soundName;
-    }
 }

@@ -163,7 +163,7 @@ public class World implements IBlockAccess {
     public <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB box, @Nullable Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : field_72996_f) {
-            if (clazz.isInstance(entity) && !entity.field_70128_L && entity.func_174813_aQ().func_72326_a(box)
+            if (clazz.isInstance(entity) && entity.func_174813_aQ().func_72326_a(box)
                     && (filter == null || filter.apply((T) entity))) {
                 found.add((T) entity);
             }

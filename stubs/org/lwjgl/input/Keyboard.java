@@ -22,7 +22,6 @@ public class Keyboard {
 
     private static final String[] KEY_NAMES = new String[256];
     private static final boolean[] PRESSED = new boolean[256];
-    private static boolean repeatEvents;
 
     static {
         for (Field field : Keyboard.class.getFields()) {
@@ -49,11 +48,8 @@ public class Keyboard {
         PRESSED[key] = down;
     }
 
+    /** No input device, so no key repeats. */
     public static void enableRepeatEvents(boolean enable) {
-        repeatEvents = enable;
     }
 
-    public static boolean areRepeatEventsEnabled() {
-        return repeatEvents;
-    }
 }

@@ -6,8 +6,6 @@ public class GL11 {
     public static final int GL_LIGHTING = 2896;
     public static final int GL_DEPTH_TEST = 2929;
     public static final int GL_BLEND = 3042;
-    public static final int GL_TEXTURE_2D = 3553;
-
     public static void glColor4f(float red, float green, float blue, float alpha) {
     }
 

@@ -2,7 +2,6 @@
 // once, so equal states are the same object.
 package net.minecraft.block.state;
 
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
@@ -18,12 +17,10 @@ import net.minecraft.util.Rotation;
 
 public class BlockStateContainer {
     private final Block block;
-    private final ImmutableList<IProperty<?>> properties;
     private final Map<Map<IProperty<?>, Comparable<?>>, StateImplementation> states = new LinkedHashMap<>();
 
     public BlockStateContainer(Block block, IProperty<?>... properties) {
         this.block = block;
-        this.properties = ImmutableList.copyOf(properties);
         List<Map<IProperty<?>, Comparable<?>>> combinations = new ArrayList<>();
         combinations.add(new LinkedHashMap<>());
         for (IProperty<?> property : properties) {
@@ -45,21 +42,6 @@ public class BlockStateContainer {
     /** getBaseState */
     public IBlockState func_177621_b() {
         return states.values().iterator().next();
-    }
-
-    /** getValidStates */
-    public ImmutableList<IBlockState> func_177619_a() {
-        return ImmutableList.copyOf(states.values());
-    }
-
-    /** getProperties */
-    public ImmutableList<IProperty<?>> func_177623_d() {
-        return properties;
-    }
-
-    /** getBlock */
-    public Block func_177622_c() {
-        return block;
     }
 
     public class StateImplementation implements IBlockState {

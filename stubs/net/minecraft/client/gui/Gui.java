@@ -26,9 +26,4 @@ public class Gui {
     public void func_73732_a(FontRenderer fontRenderer, String text, int x, int y, int color) {
         fontRenderer.func_175063_a(text, (float) (x - fontRenderer.func_78256_a(text) / 2), (float) y, color);
     }
-
-    /** drawString */
-    public void func_73731_b(FontRenderer fontRenderer, String text, int x, int y, int color) {
-        fontRenderer.func_175063_a(text, (float) x, (float) y, color);
-    }
 }

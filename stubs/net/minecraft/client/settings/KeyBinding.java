@@ -3,13 +3,11 @@ package net.minecraft.client.settings;
 
 public class KeyBinding {
     private final String keyDescription;
-    private final String keyCategory;
     private int keyCode;
 
     public KeyBinding(String description, int keyCode, String category) {
         this.keyDescription = description;
         this.keyCode = keyCode;
-        this.keyCategory = category;
     }
 
     /** getKeyDescription */
@@ -20,15 +18,5 @@ public class KeyBinding {
     /** getKeyCode */
     public int func_151463_i() {
         return keyCode;
-    }
-
-    /** getKeyCategory */
-    public String func_151466_e() {
-        return keyCategory;
-    }
-
-    /** setKeyCode */
-    public void func_151462_b(int keyCode) {
-        this.keyCode = keyCode;
     }
 }

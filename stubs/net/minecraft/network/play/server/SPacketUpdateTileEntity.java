@@ -21,11 +21,6 @@ public class SPacketUpdateTileEntity implements Packet<Object> {
         return blockPos;
     }
 
-    /** getTileEntityType */
-    public int func_148853_f() {
-        return tileEntityType;
-    }
-
     /** getNbtCompound */
     public NBTTagCompound func_148857_g() {
         return nbt;

@@ -33,12 +33,6 @@ public class I18n {
         }
     }
 
-    /** canTranslate */
-    public static boolean func_94522_b(String key) {
-        loadLangFiles();
-        return TRANSLATIONS.containsKey(key);
-    }
-
     private static synchronized void loadLangFiles() {
         for (String namespace : Loader.instance().getLoadedModIds()) {
             if (LOADED.putIfAbsent(namespace, true) != null) {
