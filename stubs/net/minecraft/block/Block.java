@@ -42,12 +42,6 @@ public class Block implements IForgeRegistryEntry {
     private ResourceLocation registryName;
     private String unlocalizedName;
     private CreativeTabs displayOnCreativeTab;
-    private SoundType soundType = SoundType.field_185855_h;
-    private float blockHardness;
-    private float blockResistance;
-    private int lightValue;
-    private String harvestTool;
-    private int harvestLevel = -1;
 
     public Block(Material material, MapColor mapColor) {
         this.field_149764_J = material;
@@ -107,25 +101,21 @@ public class Block implements IForgeRegistryEntry {
 
     /** setHardness */
     public Block func_149711_c(float hardness) {
-        this.blockHardness = hardness;
         return this;
     }
 
     /** setResistance */
     public Block func_149752_b(float resistance) {
-        this.blockResistance = resistance * 3.0F;
         return this;
     }
 
     /** setSoundType */
     public Block func_149672_a(SoundType sound) {
-        this.soundType = sound;
         return this;
     }
 
     /** setLightLevel */
     public Block func_149715_a(float value) {
-        this.lightValue = (int) (15.0F * value);
         return this;
     }
 
@@ -140,9 +130,8 @@ public class Block implements IForgeRegistryEntry {
         return displayOnCreativeTab;
     }
 
+    /** Mining, sounds and light are the host's; nothing here reads these settings. */
     public void setHarvestLevel(String toolClass, int level) {
-        this.harvestTool = toolClass;
-        this.harvestLevel = level;
     }
 
     public final Block setRegistryName(ResourceLocation name) {

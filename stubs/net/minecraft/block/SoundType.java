@@ -4,5 +4,4 @@ package net.minecraft.block;
 public class SoundType {
     public static final SoundType field_185848_a = new SoundType(); // WOOD
     public static final SoundType field_185852_e = new SoundType(); // METAL
-    public static final SoundType field_185855_h = new SoundType(); // default STONE sound
 }

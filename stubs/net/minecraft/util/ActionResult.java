@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.12.2 ActionResult: a result type with a value.
+// Stand-in for Minecraft 1.12.2 ActionResult: a result type; the value it carries is read by nothing here.
 package net.minecraft.util;
 
 public class ActionResult<T> {
     private final EnumActionResult type;
-    private final T result;
 
     public ActionResult(EnumActionResult type, T result) {
         this.type = type;
-        this.result = result;
     }
 
     /** getType */

@@ -7,4 +7,9 @@ public class SoundEvent {
     public SoundEvent(ResourceLocation soundName) {
         this.soundName = soundName;
     }
+
+    @Override
+    public String toString() {
+        return soundName.toString();
+    }
 }

@@ -12,7 +12,6 @@ public class GuiButton extends Gui {
     public String field_146126_j;
     public boolean field_146124_l = true;
     public boolean field_146125_m = true;
-    protected boolean field_146123_n;
 
     public GuiButton(int buttonId, int x, int y, String buttonText) {
         this(buttonId, x, y, 200, 20, buttonText);
@@ -30,7 +29,6 @@ public class GuiButton extends Gui {
     /** drawButton */
     public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
         if (field_146125_m) {
-            field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
             func_146119_b(mc, mouseX, mouseY);
             func_73732_a(mc.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, 0xE0E0E0);
         }

@@ -12,23 +12,17 @@ import org.lwjgl.input.Mouse;
 
 public abstract class GuiScrollingList {
     private static final int BORDER = 4;
-    private final Minecraft client;
     protected final int listWidth;
-    protected final int listHeight;
     protected final int top;
     protected final int bottom;
     protected final int left;
     protected final int right;
     protected final int slotHeight;
-    protected int mouseX;
-    protected int mouseY;
     private int selectedIndex = -1;
     private long lastClickTime;
 
     public GuiScrollingList(Minecraft client, int width, int height, int top, int bottom, int left, int entryHeight) {
-        this.client = client;
         this.listWidth = width;
-        this.listHeight = height;
         this.top = top;
         this.bottom = bottom;
         this.left = left;
@@ -68,8 +62,6 @@ public abstract class GuiScrollingList {
     }
 
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        this.mouseX = mouseX;
-        this.mouseY = mouseY;
         drawBackground();
         Tessellator tess = Tessellator.func_178181_a();
         for (int i = 0; i < getSize(); i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2 SPacketUpdateTileEntity: a tile's position, type and data.
+// Stand-in for Minecraft 1.12.2 SPacketUpdateTileEntity: a tile's position and data.
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
@@ -7,12 +7,10 @@ import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity implements Packet<Object> {
     private final BlockPos blockPos;
-    private final int tileEntityType;
     private final NBTTagCompound nbt;
 
     public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound compound) {
         this.blockPos = pos;
-        this.tileEntityType = type;
         this.nbt = compound;
     }
 
