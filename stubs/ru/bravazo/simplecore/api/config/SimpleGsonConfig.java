@@ -1,5 +1,5 @@
 // Replacement for simplecore's SimpleGsonConfig: the subclass's fields as a JSON file. A missing file is
-// written from the defaults; reading fills this object in place.
+// written from the defaults; reading fills this object, and the collections it holds, in place.
 package ru.bravazo.simplecore.api.config;
 
 import com.google.gson.Gson;
@@ -8,9 +8,11 @@ import com.google.gson.InstanceCreator;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collection;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -24,7 +26,25 @@ public abstract class SimpleGsonConfig {
     }
 
     private Gson gson() {
-        return new GsonBuilder().setPrettyPrinting().registerTypeAdapter(getClass(), (InstanceCreator<Object>) type -> this).create();
+        GsonBuilder builder = new GsonBuilder().setPrettyPrinting().registerTypeAdapter(getClass(), (InstanceCreator<Object>) type -> this);
+        // A read refills the collections this object already holds, so callers keep seeing them.
+        for (Field field : getClass().getDeclaredFields()) {
+            if (Collection.class.isAssignableFrom(field.getType())) {
+                builder.registerTypeAdapter(field.getGenericType(), (InstanceCreator<Object>) type -> held(field));
+            }
+        }
+        return builder.create();
+    }
+
+    private Collection<?> held(Field field) {
+        try {
+            field.setAccessible(true);
+            Collection<?> collection = (Collection<?>) field.get(this);
+            collection.clear();
+            return collection;
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void readFromDisk() throws IOException {

@@ -79,9 +79,9 @@ public class GuiHologram extends BaseGuiContainer {
 		// Focused on open so typing goes straight into the hologram text.
 		this.hologramTextArea.setFocused(true);
 		String[] data = this.hologramTextArea.getText();
-		// Copies exactly 10 lines. Both the tile's text array and the area's array, created with
-		// 10 lines, must hold at least 10 entries, or this throws.
-		System.arraycopy(tile.getHologramSettings().getHologramText(), 0, data, 0, 10);
+		String[] text = tile.getHologramSettings().getHologramText();
+		// Copies the lines the tile has, at most 10; the area was created with 10 empty lines.
+		System.arraycopy(text, 0, data, 0, Math.min(text.length, 10));
 		this.hologramTextSize = new GuiTextArea(this.field_146289_q,
 												this.field_147003_i + 12,
 												this.field_147009_r + 133,

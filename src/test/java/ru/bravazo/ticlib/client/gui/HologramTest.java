@@ -330,6 +330,24 @@ class HologramTest {
             assertEquals("&bHi", settings.getHologramText()[0]);
         }
         assertTrue(toastTypes().contains(SimpleToast.Type.SUCCESS));
+
+        // The two-line preset reopens as its lines and empty ones; all ten reach the server on close.
+        openAsCreative(game).func_73869_a((char) 0, Keyboard.KEY_ESCAPE);
+        assertArrayEquals(new String[]{"&bHi", "there", "", "", "", "", "", "", "", ""}, tile(game.server).getHologramSettings().getHologramText());
+
+        // With the list open, a reload shows the file's new presets and a row selects the one it shows.
+        screen = openAsCreative(game);
+        click(screen, left(screen) + 245, top(screen) + 13);
+        list = (GuiHologramList) mc.field_71462_r;
+        Files.write(config().getPath(), ("{\"propertyHologram\": [{\"hologramName\": \"Other\", \"hologramText\": [\"o\"]},"
+                + "{\"hologramName\": \"Short\", \"hologramText\": [\"s\"]}]}").getBytes(StandardCharsets.UTF_8));
+        click(list, 150, list.field_146295_m - 33);
+        mc.field_71466_p.drawnStrings.clear();
+        list.func_73863_a(0, 0, 0F);
+        assertTrue(mc.field_71466_p.drawnStrings.contains("Название: Short ID: 1"));
+        assertFalse(mc.field_71466_p.drawnStrings.contains("Название: Welcome ID: 0"));
+        click(list, 20, 76);
+        assertEquals("Short", list.getSelectedHologram().getHologramName());
     }
 
     @Test
@@ -340,11 +358,12 @@ class HologramTest {
         preset.setHologramName("Synced");
         preset.setHologramText(new String[]{"a"});
         config().getPropertyHologram().add(preset);
-        List<PropertyHologram> before = config().getPropertyHologram();
+        List<PropertyHologram> held = config().getPropertyHologram();
+        List<PropertyHologram> before = new ArrayList<>(held);
         SinglePlayerGame.start("Joiner");
-        // One config object serves both sides here: the client's read shows as fresh objects equal to the server's.
-        assertNotSame(before, config().getPropertyHologram());
-        assertEquals(before, config().getPropertyHologram());
+        // One config object serves both sides here: the client's read refills the held list with fresh equal presets.
+        assertSame(held, config().getPropertyHologram());
+        assertEquals(before, held);
         assertNotSame(preset, config().getPropertyHologram().get(before.size() - 1));
     }
 
@@ -363,6 +382,7 @@ class HologramTest {
         Thread.sleep(1100);
         drawToasts();
         assertEquals(Arrays.asList(SimpleToast.Type.ERROR), toastTypes());
+        assertEquals(Arrays.asList(), mc.func_110434_K().missingTextures.stream().filter(t -> !t.func_110624_b().equals("minecraft")).collect(Collectors.toList()));
     }
 
     private static void send(SinglePlayerGame game, String title, SimpleToast.Type type, int timeout) {
