@@ -9,6 +9,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 import org.lwjgl.input.Keyboard;
 
+import ru.bravazo.ticlib.api.utils.GuiUtils;
+
 /**
  * Text box of a fixed number of lines, edited one line at a time. Entries of getText() may be set
  * to null from outside; null reads as an empty line.
@@ -120,7 +122,7 @@ public class GuiTextArea extends Gui {
      * outside unfocuses it.
      */
     public void mouseClicked(int mouseX, int mouseY, int button) {
-        focused = mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+        focused = GuiUtils.isElementHovered(mouseX, mouseY, x, y, width, height);
         if (focused) {
             cursorLine = Math.max(0, Math.min(text.length - 1, (mouseY - y - 4) / lineHeight));
             cursorPos = line(cursorLine).length();
