@@ -31,8 +31,8 @@ import ru.bravazo.ticlib.common.block.BlockElevator;
 
 class ElevatorTest {
 
-    private static final String[] NAMES = {"White", "Orange", "Purple", "Light Blue", "Yellow", "Lime", "Pink", "Gray",
-            "Light Gray", "Cyan", "Magenta", "Blue", "Brown", "Green", "Red", "Black"};
+    private static final String[] NAMES = {"White", "Orange", "Magenta", "Light Blue", "Yellow", "Lime", "Pink", "Gray",
+            "Light Gray", "Cyan", "Purple", "Blue", "Brown", "Green", "Red", "Black"};
 
     private static BlockElevator elevator() {
         return SinglePlayerGame.loadMod().getRegistry().getBlockElevator();
@@ -164,8 +164,8 @@ class ElevatorTest {
         assertEquals(block, game.server.func_180495_p(new BlockPos(0, 65, 1)).func_177230_c());
         use(game, false, 90, 0); // west
         assertEquals(block, game.server.func_180495_p(new BlockPos(-1, 65, 0)).func_177230_c());
-        use(game, false, 0, -90); // up: the code leaves a one-block gap above the head
-        assertEquals(block, game.server.func_180495_p(new BlockPos(0, 67, 0)).func_177230_c());
+        use(game, false, 0, -90); // up
+        assertEquals(block, game.server.func_180495_p(new BlockPos(0, 66, 0)).func_177230_c());
         assertEquals(1, stack.func_190916_E());
 
         game.serverPlayer.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(hologram, 1));

@@ -174,7 +174,7 @@ class BaseClassesTest {
     static class InfoButton extends StateButton {
         private final String title;
         InfoButton(int x, int y, String title) {
-            super(0, x, y, 16, 16, StateIconsEnum.INFO, 0, 0, StateIconsEnum.REGULAR_BUTTON, null);
+            super(0, x, y, 16, 16, StateIconsEnum.INFO, 2, 3, StateIconsEnum.REGULAR_BUTTON, null);
             this.title = title;
         }
         @Override public void getTooltip(List<String> tooltip) {
@@ -211,6 +211,9 @@ class BaseClassesTest {
 
         screen.func_73863_a(screen.buttonX + 10, screen.buttonY + 15, 0);
         assertEquals(first, font.drawnStrings);
+        // the last button's state icon sits once its offsets from the button's corner
+        double[] corner = Tessellator.func_178181_a().func_178180_c().vertices.get(3);
+        assertArrayEquals(new double[] {screen.buttonX + 8 + 2, screen.buttonY + 3}, new double[] {corner[0], corner[1]});
         font.drawnStrings.clear();
         screen.queued = "Queued";
         screen.func_73863_a(screen.buttonX + 10, screen.buttonY + 15, 0);
@@ -223,6 +226,12 @@ class BaseClassesTest {
         assertEquals(first, font.drawnStrings);
         font.drawnStrings.clear();
         game.mc.func_147108_a(null);
+    }
+
+    @Test
+    void containerGivenNoTileRefusesUse() {
+        EntityPlayerMP player = SinglePlayerGame.start("Stray").serverPlayer;
+        assertTrue(!new BaseContainer<Tile>(player, null).func_75145_c(player));
     }
 
     static class RecordingGui extends Gui {

@@ -161,10 +161,10 @@ public class BaseInventory implements IInventory {
     }
 
     public boolean isUsableByPlayer(@Nonnull EntityPlayer player, @Nonnull TileEntity tile) {
-        // Only requires some tile entity at the position; it need not be this one.
+        // The tile at the position must still be this one, not a replacement.
         TileEntity tileAtCoords = tile.func_145831_w().func_175625_s( tile.func_174877_v());
 
-        if (tileAtCoords == null) {
+        if (tileAtCoords != tile) {
             return false;
         }
 

@@ -81,8 +81,8 @@ public class GuiCompressedChest extends BaseGuiContainer {
 		// the whole texture over the quad.
 		bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
 		bufferBuilder.func_181662_b(this.field_147003_i, this.field_147009_r, 0).func_187315_a(0, 0).func_181675_d();
-		bufferBuilder.func_181662_b(this.field_147003_i, this.field_147009_r + this.field_146999_f, 0).func_187315_a(0, 1).func_181675_d();
-		bufferBuilder.func_181662_b(this.field_147003_i + this.field_146999_f, this.field_147009_r + this.field_146999_f, 0).func_187315_a(1, 1).func_181675_d();
+		bufferBuilder.func_181662_b(this.field_147003_i, this.field_147009_r + this.field_147000_g, 0).func_187315_a(0, 1).func_181675_d();
+		bufferBuilder.func_181662_b(this.field_147003_i + this.field_146999_f, this.field_147009_r + this.field_147000_g, 0).func_187315_a(1, 1).func_181675_d();
 		bufferBuilder.func_181662_b(this.field_147003_i + this.field_146999_f, this.field_147009_r, 0).func_187315_a(1, 0).func_181675_d();
 		tessellator.func_78381_a();
 		// Drawn after the background quad so the box appears on top of it.

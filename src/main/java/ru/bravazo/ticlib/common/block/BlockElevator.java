@@ -115,7 +115,7 @@ public class BlockElevator extends BlockBaseModsHasTile<TileEntityElevator> impl
     public enum Type implements IStringSerializable {
         WHITE(0, MapColor.field_151666_j, "white"),
         ORANGE(1, MapColor.field_151676_q, "orange"),
-        PURPLE(2, MapColor.field_151678_z, "purple"),
+        MAGENTA(2, MapColor.field_151675_r, "magenta"),
         LIGHT_BLUE(3, MapColor.field_151674_s, "light_blue"),
         YELLOW(4, MapColor.field_151673_t, "yellow"),
         LIME(5, MapColor.field_151672_u, "lime"),
@@ -123,7 +123,7 @@ public class BlockElevator extends BlockBaseModsHasTile<TileEntityElevator> impl
         GRAY(7, MapColor.field_151670_w, "gray"),
         SILVER(8, MapColor.field_151680_x, "silver"),
         CYAN(9, MapColor.field_151679_y, "cyan"),
-        MAGENTA(10, MapColor.field_151675_r, "magenta"),
+        PURPLE(10, MapColor.field_151678_z, "purple"),
         BLUE(11, MapColor.field_151649_A, "blue"),
         BROWN(12, MapColor.field_151650_B, "brown"),
         GREEN(13, MapColor.field_151651_C, "green"),

@@ -54,7 +54,9 @@ public class MessageHologramSettings extends AbstractMessage<MessageHologramSett
             return null;
         }
         World world = player.field_70170_p;
-        if (!world.func_175667_e(message.pos) || !(world.func_175625_s(message.pos) instanceof TileEntityHologram)) {
+        // Only a hologram the player stands within 8 blocks of, as for a container, takes the settings.
+        if (!world.func_175667_e(message.pos) || !(world.func_175625_s(message.pos) instanceof TileEntityHologram)
+                || player.func_70092_e(message.pos.func_177958_n() + 0.5, message.pos.func_177956_o() + 0.5, message.pos.func_177952_p() + 0.5) > 64) {
             return null;
         }
 

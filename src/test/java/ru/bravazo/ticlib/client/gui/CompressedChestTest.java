@@ -7,6 +7,7 @@ import java.util.stream.Collectors;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
@@ -81,6 +82,10 @@ class CompressedChestTest {
         GuiCompressedChest screen = (GuiCompressedChest) game.mc.field_71462_r;
         screen.func_73863_a(0, 0, 0);
         assertTrue(game.mc.field_71466_p.drawnStrings.contains("Compressed Chest"));
+        // the background spans the screen's 500 x 276
+        List<double[]> quad = Tessellator.func_178181_a().func_178180_c().vertices;
+        assertEquals(276, quad.get(1)[1] - quad.get(0)[1]);
+        assertEquals(500, quad.get(2)[0] - quad.get(1)[0]);
     }
 
     @Test

@@ -45,6 +45,7 @@ import ru.bravazo.ticlib.common.tileentity.TileEntityHologram;
 import ru.bravazo.ticlib.common.tileentity.hologram.HologramSettings;
 import ru.bravazo.ticlib.config.TICLibConfig;
 import ru.bravazo.ticlib.config.property.PropertyHologram;
+import ru.bravazo.ticlib.manager.network.MessageHologramSettings;
 import ru.bravazo.ticlib.manager.network.MessageToast;
 
 class HologramTest {
@@ -179,6 +180,13 @@ class HologramTest {
         client.setHologramText(new String[10]);
         tick(game);
         assertEquals(server, client);
+
+        // settings sent from beyond 8 blocks leave the tile as it is
+        game.serverPlayer.func_70107_b(12.5, 64, 0.5);
+        HologramSettings far = server.copy();
+        far.setTextSize(9);
+        TICLib.getInstance().getNetworkManager().sendToServer(new MessageHologramSettings(far, POS));
+        assertEquals(3, server.getTextSize());
     }
 
     @Test

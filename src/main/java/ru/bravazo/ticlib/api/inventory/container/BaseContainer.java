@@ -48,7 +48,7 @@ public class BaseContainer<T extends BaseTileEntity> extends Container {
 
   @Override
   public boolean func_75145_c(@NotNull EntityPlayer player) {
-    return tileEntity.func_70300_a(player);
+    return tileEntity != null && tileEntity.func_70300_a(player);
   }
 
 

@@ -115,7 +115,7 @@ public class GuiHologramList extends GuiScreen {
                 if (selectedHologram != null) {
                     installHologram();
                     // selectedHologram is not cleared, so the toast below can still read its name.
-                    this.func_146281_b();
+                    this.field_146297_k.func_147108_a(null);
                     SimpleToast.addOrUpdate(SimpleToast.Icon.INFO, SimpleToast.Type.SUCCESS, new TextComponentString("Голограмма " + selectedHologram.getHologramName()), new TextComponentString("успешно установлена!"), 3000);
                 } else {
                     SimpleToast.addOrUpdate(SimpleToast.Icon.INFO, SimpleToast.Type.ERROR, new TextComponentString("Вы не выбрали"), new TextComponentString("голограмму!"), 3000);

@@ -53,9 +53,9 @@ public class ItemBlockHologram extends ItemBlock {
             }
             break;
             case UP: {
-               // ceil, then +1, leaves a one-block gap above the head: minY 64.0, height 1.8 gives
-               // maxY 65.8, ceil 66, so y=67.
-               y = (int) (Math.ceil(playerIn.func_174813_aQ().field_72337_e) + 1);
+               // The block just above the head: minY 64.0, height 1.8 gives maxY 65.8, floor 65,
+               // so y=66.
+               y = (int) (Math.floor(playerIn.func_174813_aQ().field_72337_e) + 1);
             }
             break;
             case NORTH: {

@@ -26,7 +26,7 @@ import ru.bravazo.ticlib.common.block.BlockElevator;
  * metadata index.
  */
 public class ItemElevatorBase extends ItemMultiTexture {
-   private static final String[] NAMES = {"white", "orange", "purple", "light_blue", "yellow", "lime", "pink", "gray", "silver", "cyan", "magenta", "blue", "brown", "green", "red", "black"};
+   private static final String[] NAMES = {"white", "orange", "magenta", "light_blue", "yellow", "lime", "pink", "gray", "silver", "cyan", "purple", "blue", "brown", "green", "red", "black"};
 
    public ItemElevatorBase(Block block) {
       super(block, block, NAMES);
@@ -44,7 +44,7 @@ public class ItemElevatorBase extends ItemMultiTexture {
    }
 
    @Override
-   @SideOnly(Side.SERVER)
+   @SideOnly(Side.CLIENT)
    @ParametersAreNonnullByDefault
    public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
       // Variants are listed only in this one creative tab. The block supplies the list.
@@ -70,7 +70,7 @@ public class ItemElevatorBase extends ItemMultiTexture {
          Vec3d lookVec = playerIn.func_70040_Z(); //Получается куда смотрит игрок
          EnumFacing facing = EnumFacing.func_176737_a((float) lookVec.field_72450_a, (float) lookVec.field_72448_b, (float) lookVec.field_72449_c); //направление в которое можно поставить блок
 
-         // For DOWN, minY 64.0 gives y=63. For UP, maxY 65.8 gives ceil 66, so y=67. For
+         // For DOWN, minY 64.0 gives y=63. For UP, maxY 65.8 gives floor 65, so y=66. For
          // horizontal directions, the edge is floored, then moved one block outward.
          switch (facing) {
             case DOWN: {
@@ -78,7 +78,7 @@ public class ItemElevatorBase extends ItemMultiTexture {
             }
             break;
             case UP: {
-               y = (int) (Math.ceil(playerIn.func_174813_aQ().field_72337_e) + 1);
+               y = (int) (Math.floor(playerIn.func_174813_aQ().field_72337_e) + 1);
             }
             break;
             case NORTH: {

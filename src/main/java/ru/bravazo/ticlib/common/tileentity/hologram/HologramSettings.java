@@ -22,7 +22,7 @@ public class HologramSettings implements INBTSerializable {
         HologramSettings data = new HologramSettings();
         data.enabled = this.enabled;
         data.enabledRotation = this.enabledRotation;
-        data.hologramText = this.hologramText;
+        data.hologramText = this.hologramText.clone();
         data.textSize = this.textSize;
         data.shiftPosX = this.shiftPosX;
         data.shiftPosY = this.shiftPosY;

@@ -79,8 +79,8 @@ public abstract class StateButton extends GuiButtonBase {
 
     protected void drawIcon(Minecraft minecraftInstance, IStateIconTexture icon, int xPos, int yPos, int iconWidth, int iconHeight){
         minecraftInstance.func_110434_K().func_110577_a(icon.getTexture());
-        // iconXOffset and iconYOffset are added here to whatever position is passed in.
-        drawScaledTexturedModalRect(xPos+iconXOffset, yPos+iconYOffset, icon.getU(), icon.getV(), iconWidth, iconHeight, icon.getWidth(), icon.getHeight());
+        // Draws at the position passed in; the caller adds iconXOffset and iconYOffset where it wants them.
+        drawScaledTexturedModalRect(xPos, yPos, icon.getU(), icon.getV(), iconWidth, iconHeight, icon.getWidth(), icon.getHeight());
     }
 
     @Override
