@@ -54,14 +54,13 @@ public class MessageHologramSettings extends AbstractMessage<MessageHologramSett
             return null;
         }
         World world = player.field_70170_p;
-        // Only a hologram the player stands within 8 blocks of, as for a container, takes the settings.
-        if (!world.func_175667_e(message.pos) || !(world.func_175625_s(message.pos) instanceof TileEntityHologram)
-                || player.func_70092_e(message.pos.func_177958_n() + 0.5, message.pos.func_177956_o() + 0.5, message.pos.func_177952_p() + 0.5) > 64) {
+        if (!world.func_175667_e(message.pos) || !(world.func_175625_s(message.pos) instanceof TileEntityHologram)) {
             return null;
         }
 
         TileEntityHologram tileEntityHologram = (TileEntityHologram) world.func_175625_s(message.pos);
-        if (tileEntityHologram != null) {
+        // Only a player who may use the hologram, within 8 blocks of it, changes its settings.
+        if (tileEntityHologram != null && tileEntityHologram.func_70300_a(player)) {
             HologramSettings hologramSettings = tileEntityHologram.getHologramSettings();
             hologramSettings.setEnabled(message.hologramSettings.isEnabled());
             hologramSettings.setEnabledRotation(message.hologramSettings.isEnabledRotation());
