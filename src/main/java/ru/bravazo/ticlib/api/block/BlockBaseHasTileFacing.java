@@ -119,7 +119,7 @@ public abstract class BlockBaseHasTileFacing<T extends BaseTileEntity> extends B
 
 	@SuppressWarnings("unchecked")
 	@Nullable
-	public T getTileEntityAt_2(World world, BlockPos pos) {
+	public T getTileEntityAt(World world, BlockPos pos) {
 		TileEntity tileEntity = world.func_175625_s(pos);
 		return tileEntity instanceof BaseTileEntity ? (T) tileEntity : null;
 	}

@@ -22,14 +22,14 @@ public class StringUtils {
         // gives form1, 2 to 4 give form2, anything else form3. So 21 gives form1, 22 gives form2,
         // 12 and 25 give form3. A fraction shifts the last digit, so 1.5 gives form2.
         n = Math.abs(n) % 100;
-        double n1 = n % 10;
+        double lastDigit = n % 10;
         if (n > 10 && n < 20) {
             return form3;
         }
-        if (n1 > 1 && n1 < 5) {
+        if (lastDigit > 1 && lastDigit < 5) {
             return form2;
         }
-        if (n1 == 1) {
+        if (lastDigit == 1) {
             return form1;
         }
         return form3;
@@ -40,14 +40,14 @@ public class StringUtils {
      */
     public static String getDependName(long n, String form1, String form2, String form3) {
         n = Math.abs(n) % 100;
-        long n1 = n % 10;
+        long lastDigit = n % 10;
         if (n > 10 && n < 20) {
             return form3;
         }
-        if (n1 > 1 && n1 < 5) {
+        if (lastDigit > 1 && lastDigit < 5) {
             return form2;
         }
-        if (n1 == 1) {
+        if (lastDigit == 1) {
             return form1;
         }
         return form3;
@@ -58,14 +58,14 @@ public class StringUtils {
      */
     public static String getDependName(int n, String form1, String form2, String form3) {
         n = Math.abs(n) % 100;
-        int n1 = n % 10;
+        int lastDigit = n % 10;
         if (n > 10 && n < 20) {
             return form3;
         }
-        if (n1 > 1 && n1 < 5) {
+        if (lastDigit > 1 && lastDigit < 5) {
             return form2;
         }
-        if (n1 == 1) {
+        if (lastDigit == 1) {
             return form1;
         }
         return form3;
@@ -113,7 +113,7 @@ public class StringUtils {
      * The last text is always added; the title and first subtitle are added only when their flags
      * are set.
      */
-    public static List<String> addSpecialTooltip(List<String> tooltip, boolean onShowTitle, boolean onShowSubTitle, String title, String subTitle, String subTitle1, int wrapLength) {
+    public static List<String> addSpecialTooltip(List<String> tooltip, boolean onShowTitle, boolean onShowSubTitle, String title, String subTitle, String text, int wrapLength) {
         if (onShowTitle) {
             tooltip.add(TextFormatting.WHITE + title);
         }
@@ -122,7 +122,7 @@ public class StringUtils {
             addWrappedLines(tooltip, subTitle, wrapLength);
         }
 
-        addWrappedLines(tooltip, subTitle1, wrapLength);
+        addWrappedLines(tooltip, text, wrapLength);
 
         return tooltip;
     }

@@ -25,10 +25,10 @@ public class TileUtils {
         // The cube side is 2*range+1, so range 2 checks 125 positions. Range 0 or less gives an
         // empty stream.
         if (range > 0) {
-            for (int xOffset = posX - range; xOffset <= posX + (range); xOffset++) {
-                for (int yOffset = posY - range; yOffset <= posY + range; yOffset++) {
-                    for (int zOffset = posZ - range; zOffset <= posZ + range; zOffset++) {
-                        TileEntity tileEntity = world.func_175625_s(new BlockPos(xOffset, yOffset, zOffset));
+            for (int x = posX - range; x <= posX + (range); x++) {
+                for (int y = posY - range; y <= posY + range; y++) {
+                    for (int z = posZ - range; z <= posZ + range; z++) {
+                        TileEntity tileEntity = world.func_175625_s(new BlockPos(x, y, z));
                         if (tileEntity != null) {
                             streamBuilder.add(tileEntity);
                         }
@@ -47,8 +47,8 @@ public class TileUtils {
         // check.
         int range = 16;
 
-        for (int yOffset = posY - range; yOffset <= posY + range; yOffset++) {
-            TileEntity tileEntity = world.func_175625_s(new BlockPos(posX, yOffset, posZ));
+        for (int y = posY - range; y <= posY + range; y++) {
+            TileEntity tileEntity = world.func_175625_s(new BlockPos(posX, y, posZ));
             if (tileEntity != null) {
                 streamBuilder.add(tileEntity);
             }

@@ -97,18 +97,18 @@ public class GuiCompressedChest extends BaseGuiContainer {
 		this.field_146289_q.func_78276_b(StringUtils.translateToLocal("tile.compressed_chest.name"), 7, 7, 0x404040);
 		this.field_146289_q.func_78276_b(StringUtils.translateToLocal("container.inventory"), 169, 183, 0x404040);
 		if (searchArea != null) {
-			for (Slot s : getContainer().field_75151_b) {
+			for (Slot slot : getContainer().field_75151_b) {
 				// Player inventory slots are never filtered; only the chest's own slots can be
 				// dimmed.
-				if (s.field_75224_c instanceof InventoryPlayer) {
+				if (slot.field_75224_c instanceof InventoryPlayer) {
 					continue;
 				}
-				ItemStack stack = s.func_75211_c();
+				ItemStack stack = slot.func_75211_c();
 				// An empty search string is contained in every line, so with an empty box nothing
 				// is dimmed.
 				if (!stackMatches(searchArea.getText()[0], stack)) {
-					int x = s.field_75223_e;
-					int y = s.field_75221_f;
+					int x = slot.field_75223_e;
+					int y = slot.field_75221_f;
 					// The overlay is drawn between these two state calls; keep them paired so
 					// later foreground drawing sees the state restored.
 					GlStateManager.func_179097_i();

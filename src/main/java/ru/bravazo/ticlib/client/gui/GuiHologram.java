@@ -195,8 +195,8 @@ public class GuiHologram extends BaseGuiContainer {
 	}
 
 	@Override
-	public void func_73863_a(int mouseX, int mouseY, float parTick) {
-		super.func_73863_a(mouseX, mouseY, parTick);
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 		// Only one tooltip shows at a time, and the colour-code list takes precedence.
 		if (infoWidget.isHovered(this.field_147003_i, this.field_147009_r, mouseX, mouseY)) {
 			drawSpecialHoveringText(getColorInfo(), mouseX, mouseY, field_146289_q);
@@ -325,7 +325,7 @@ public class GuiHologram extends BaseGuiContainer {
 
 
 	@Override
-	protected void func_146976_a(float parTick, int x, int y) {
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		bindTexture("ticlib", "gui_hologram");
 		if (this.hologramTextArea != null) {
 			this.hologramTextArea.drawTextBox();

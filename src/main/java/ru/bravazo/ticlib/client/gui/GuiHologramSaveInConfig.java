@@ -92,7 +92,7 @@ public class GuiHologramSaveInConfig extends GuiScreen {
     }
 
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float parTick) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         func_146278_c(1);
         field_146297_k.field_71446_o.func_110577_a(TEXTURE);
         func_73729_b(field_146294_l / 2 - 67, field_146295_m / 2, 0, 0, 134, 18);
@@ -101,7 +101,7 @@ public class GuiHologramSaveInConfig extends GuiScreen {
         if (hologramTextArea != null) {
             hologramTextArea.drawTextBox();
         }
-        super.func_73863_a(mouseX, mouseY, parTick);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
     @Override

@@ -72,8 +72,8 @@ public class MessageSaveNewHologram extends AbstractMessage<MessageSaveNewHologr
         byteBuf.writeByte(this.shiftX);
         byteBuf.writeByte(this.shiftY);
         byteBuf.writeInt(this.hologramText.length);
-        for (String item : this.hologramText) {
-            ByteBufUtils.writeUTF8String(byteBuf, item);
+        for (String line : this.hologramText) {
+            ByteBufUtils.writeUTF8String(byteBuf, line);
         }
     }
 

@@ -50,17 +50,17 @@ public class MessageUpdateHologramList extends AbstractMessage<MessageUpdateHolo
         if (playerMP.func_110124_au().equals(message.playerUUID)
                 && playerMP.field_71070_bA instanceof ContainerHologram) {
             // List of accepted holograms
-            List<PropertyHologram> blockList = new ArrayList<>();
+            List<PropertyHologram> acceptedHolograms = new ArrayList<>();
             // Load config to memory
             TICLib.getInstance()
                     .getConfig()
                     .readFromDiskSafe();
 
-            // Fill blockList with accepted holograms only
-            for (PropertyHologram block : TICLib.getInstance()
+            // Fill acceptedHolograms with accepted holograms only
+            for (PropertyHologram hologram : TICLib.getInstance()
                     .getConfig()
                     .getPropertyHologram()) {
-                if (acceptedHologram(block)) blockList.add(block);
+                if (acceptedHologram(hologram)) acceptedHolograms.add(hologram);
             }
 
             // Replace the old hologram list with the resulting one
@@ -73,7 +73,7 @@ public class MessageUpdateHologramList extends AbstractMessage<MessageUpdateHolo
             TICLib.getInstance()
                     .getConfig()
                     .getPropertyHologram()
-                    .addAll(blockList);
+                    .addAll(acceptedHolograms);
 
             // A failed sync is only logged; the filtered list stays in the config.
             try {

@@ -39,9 +39,9 @@ public abstract class BaseGuiContainer extends GuiContainer {
     }
 
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float mouseButton) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         this.func_146276_q_();
-        super.func_73863_a(mouseX, mouseY, mouseButton);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         this.func_191948_b(mouseX, mouseY);
 
         // Button tooltips are only collected when nothing else has filled the list during this

@@ -36,9 +36,9 @@ public class ProgressBar extends HoveredWidget {
         } else if (renderDirection == RenderDirection.TOP) {
             // This is zero or negative. With height 40 and progress 0.25 it is -30, moving the
             // texture row up while the full height is still drawn.
-            int textureSize = -(int) ((1.0 - progress) * height);
+            int textureOffset = -(int) ((1.0 - progress) * height);
 
-            gui.func_73729_b(guiLeft + posX, guiTop + posY, texturePosX, texturePosY + textureSize, width, height);
+            gui.func_73729_b(guiLeft + posX, guiTop + posY, texturePosX, texturePosY + textureOffset, width, height);
         } else {
             // All four constants are handled above, so only a null direction gets here, and name()
             // then throws NullPointerException.

@@ -53,14 +53,14 @@ public class WidgetLiquidLevel {
         // Scaled to 134 but capped to 132, e.g. 500 of 1000 gives 67 and a full tank gives 134,
         // which becomes 132. With zero capacity, an empty reading gives 0 and any positive amount
         // draws 132.
-        int liquidPercentage = Math.max(0, (int) (liquidFilled / 1d / liquidCapacity * 134d));
+        int filledWidth = Math.max(0, (int) (liquidFilled / 1d / liquidCapacity * 134d));
 
         // With a positive capacity, even an empty tank shows one column.
-        if (liquidPercentage == 0 && liquidCapacity > 0) {
-            liquidPercentage = 1;
+        if (filledWidth == 0 && liquidCapacity > 0) {
+            filledWidth = 1;
         }
 
-        return Math.min(132, liquidPercentage);
+        return Math.min(132, filledWidth);
     }
 
     private void drawTexturedModalRect(int x, int y, int minV, int maxU, int maxV) {

@@ -214,11 +214,11 @@ public class BaseContainer<T extends BaseTileEntity> extends Container {
             merged = true;
           } else if (existingItemStack.func_190916_E() < itemStackMerged.func_77976_d()
               && existingItemStack.func_190916_E() < slot.func_75219_a()) {
-            int ss = Math.min(slot.func_75219_a(), itemStackMerged.func_77976_d());
-            int s = ss - existingItemStack.func_190916_E();
-            if (s > 0) {
-              itemStackMerged.func_190920_e(itemStackMerged.func_190916_E() - s);
-              existingItemStack.func_190920_e(existingItemStack.func_190916_E() + s);
+            int limit = Math.min(slot.func_75219_a(), itemStackMerged.func_77976_d());
+            int moved = limit - existingItemStack.func_190916_E();
+            if (moved > 0) {
+              itemStackMerged.func_190920_e(itemStackMerged.func_190916_E() - moved);
+              existingItemStack.func_190920_e(existingItemStack.func_190916_E() + moved);
               slot.func_75218_e();
               merged = true;
             }
@@ -248,9 +248,9 @@ public class BaseContainer<T extends BaseTileEntity> extends Container {
           int max = slot.func_75219_a();
           // E.g. 100 items into a slot limited to 64: 64 go in, 36 stay in the source stack.
           if (itemStackMerged.func_190916_E() > max) {
-            ItemStack i = itemStackMerged.func_77946_l();
-            i.func_190920_e(max);
-            slot.func_75215_d(i);
+            ItemStack placed = itemStackMerged.func_77946_l();
+            placed.func_190920_e(max);
+            slot.func_75215_d(placed);
             itemStackMerged.func_190920_e(itemStackMerged.func_190916_E() - max);
           } else {
             slot.func_75215_d(itemStackMerged.func_77946_l());

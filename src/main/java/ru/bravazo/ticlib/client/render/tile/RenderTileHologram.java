@@ -117,7 +117,7 @@ public class RenderTileHologram extends AbstractTileEntityRenderer<TileEntityHol
     private void drawLines(List<String> texts, TileEntityHologram tileEntity) {
         for (int i = 0; i < texts.size(); i++) {
             if (texts.get(i) != null && !texts.get(i).isEmpty()) {
-                String key = texts.get(i).replaceAll("&", "§");
+                String line = texts.get(i).replaceAll("&", "§");
                 GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
                 // The text size becomes an integer kept in 1..9, e.g. 0 becomes 1 and 12 becomes
                 // 9.
@@ -126,20 +126,20 @@ public class RenderTileHologram extends AbstractTileEntityRenderer<TileEntityHol
                 GlStateManager.func_179094_E();
                 GlStateManager.func_179152_a(sizeX, sizeY, Math.max(sizeX, sizeY));
                 // Width times sizeX; dividing by 2 * sizeX below gives half the unscaled width,
-                // which centers the line. E.g. width 40, size 3: w = 120, start x = -20.
-                int w = this.func_147498_b().func_78256_a(clearAmpCodes(key)) * sizeX;
+                // which centers the line. E.g. width 40, size 3: width = 120, start x = -20.
+                int width = this.func_147498_b().func_78256_a(clearAmpCodes(line)) * sizeX;
                 long currentTime = System.currentTimeMillis();
                 long interval = 200L;
-                if (!key.contains("§u") && !key.contains("&u")) {
+                if (!line.contains("§u") && !line.contains("&u")) {
                     // Shadow first, then the text itself slightly in front
                     GlStateManager.func_179109_b(1.0F, 1.0F, 0.0F);
                     // Each line sits 10 units below the one before it, inside the size scale.
-                    this.func_147498_b().func_78276_b(clearAmpCodes(key), -w / (2 * sizeX), -30 + (i * 10) + sizeY, 0x3F3F3F);
+                    this.func_147498_b().func_78276_b(clearAmpCodes(line), -width / (2 * sizeX), -30 + (i * 10) + sizeY, 0x3F3F3F);
                     GlStateManager.func_179109_b(-1.0F, -1.0F, -0.01F);
-                    this.func_147498_b().func_78276_b("§f" + key, -w / (2 * sizeX), -30 + (i * 10) + sizeY, 0xFFFFFF);
+                    this.func_147498_b().func_78276_b("§f" + line, -width / (2 * sizeX), -30 + (i * 10) + sizeY, 0xFFFFFF);
                 } else {
                     // The "u" code cycles the line through rainbow colors over time
-                    String result = key.replaceAll("&u", "").replaceAll("§u", "");
+                    String result = line.replaceAll("&u", "").replaceAll("§u", "");
                     String[] colors = {
                             "§c" + result,
                             "§6" + result,
@@ -153,9 +153,9 @@ public class RenderTileHologram extends AbstractTileEntityRenderer<TileEntityHol
                     int currentColorIndex = (int) ((currentTime / interval) % colors.length);
                     String currentColor = colors[currentColorIndex];
                     GlStateManager.func_179109_b(1.0F, 1.0F, 0.0F);
-                    this.func_147498_b().func_78276_b(clearAmpCodes(currentColor), -w / (2 * sizeX), -30 + (i * 10) + sizeY, 0x3F3F3F);
+                    this.func_147498_b().func_78276_b(clearAmpCodes(currentColor), -width / (2 * sizeX), -30 + (i * 10) + sizeY, 0x3F3F3F);
                     GlStateManager.func_179109_b(-1.0F, -1.0F, -0.01F);
-                    this.func_147498_b().func_78276_b(currentColor, -w / (2 * sizeX), -30 + (i * 10) + sizeY, 0xFFFFFF);
+                    this.func_147498_b().func_78276_b(currentColor, -width / (2 * sizeX), -30 + (i * 10) + sizeY, 0xFFFFFF);
                 }
                 GlStateManager.func_179121_F();
             }

@@ -79,8 +79,8 @@ public class GuiHologramList extends GuiScreen {
 
 
     @Override
-    public void func_73863_a(int mouseX, int mouseY, float parTick) {
-        this.hologramList.drawScreen(mouseX, mouseY, parTick);
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+        this.hologramList.drawScreen(mouseX, mouseY, partialTicks);
         this.func_73732_a(this.field_146289_q, "Пред просмотр голограммы", this.field_146294_l / 2, 16, 0xFFFFFF);
         if (selectedHologram != null) {
             GL11.glEnable(GL11.GL_BLEND);
@@ -92,7 +92,7 @@ public class GuiHologramList extends GuiScreen {
             GL11.glDisable(GL11.GL_BLEND);
         }
         // Drawn last so the buttons appear over the list and preview.
-        super.func_73863_a(mouseX, mouseY, parTick);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
 
@@ -146,41 +146,41 @@ public class GuiHologramList extends GuiScreen {
     }
 
 
-    private void drawLines(List<String> lines, int textSize, int offset, int shifty) {
+    private void drawLines(List<String> lines, int textSize, int offset, int shiftY) {
         long currentTime;
         long interval;
         // Null or empty lines are skipped but still use up their 10 px row.
         for (int i = 0; i < lines.size(); i++) {
             if (lines.get(i) != null && !lines.get(i).isEmpty()) {
-                String key = lines.get(i).replaceAll("&", "§");
+                String line = lines.get(i).replaceAll("&", "§");
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 // textSize is floored and clamped to 1..9, e.g. 12 gives 9 and 0 gives 1; sizeY
                 // also pushes each row down.
                 int sizeX = Math.max(Math.min(MathHelper.func_76141_d(textSize), 9), 1);
                 int sizeY = Math.max(Math.min(MathHelper.func_76141_d(textSize), 9), 1);
                 GL11.glPushMatrix();
-                int w = getFontRenderer().func_78256_a(clearAmpCodes(key)) * sizeX;
+                int w = getFontRenderer().func_78256_a(clearAmpCodes(line)) * sizeX;
                 currentTime = System.currentTimeMillis();
                 interval = 200L;
                 // A "§u" prefix cycles six colors, switching every 200 ms; at 1000 ms the index is
                 // 5 % 6 = 5, which gives "§d".
-                if (key.startsWith("§u") || key.startsWith("&u")) {
-                    String result = key.replaceAll("&u", "").replaceAll("§u", "");
+                if (line.startsWith("§u") || line.startsWith("&u")) {
+                    String result = line.replaceAll("&u", "").replaceAll("§u", "");
                     String[] colors = {"§c" + result, "§6" + result, "§e" + result, "§a" + result, "§b" + result, "§d" + result};
                     int currentColorIndex = (int) ((currentTime / interval) % colors.length);
                     String currentColor = colors[currentColorIndex];
                     // Each line is drawn twice: a dark shadow without color codes at +1,+1, then
                     // the colored text. Push and pop undo the net -0.01 z shift.
                     GL11.glTranslatef(1.0F, 1.0F, 0.0F);
-                    getFontRenderer().func_78276_b(clearAmpCodes(currentColor), offset, shifty + i * 10 + sizeY, 0x3F3F3F);
+                    getFontRenderer().func_78276_b(clearAmpCodes(currentColor), offset, shiftY + i * 10 + sizeY, 0x3F3F3F);
                     GL11.glTranslatef(-1.0F, -1.0F, -0.01F);
-                    getFontRenderer().func_78276_b(currentColor, offset, shifty + i * 10 + sizeY, 16777215);
+                    getFontRenderer().func_78276_b(currentColor, offset, shiftY + i * 10 + sizeY, 16777215);
                 } else {
                     GL11.glTranslatef(1.0F, 1.0F, 0.0F);
-                    getFontRenderer().func_78276_b(clearAmpCodes(key), offset, shifty + i * 10 + sizeY, 0x3F3F3F);
+                    getFontRenderer().func_78276_b(clearAmpCodes(line), offset, shiftY + i * 10 + sizeY, 0x3F3F3F);
                     GL11.glTranslatef(-1.0F, -1.0F, -0.01F);
                     // The leading "§f" makes lines without their own color white.
-                    getFontRenderer().func_78276_b("§f" + key, offset, shifty + i * 10 + sizeY, 16777215);
+                    getFontRenderer().func_78276_b("§f" + line, offset, shiftY + i * 10 + sizeY, 16777215);
                 }
                 GL11.glPopMatrix();
             }
@@ -204,7 +204,7 @@ public class GuiHologramList extends GuiScreen {
     /**
      * An index outside the list clears selectedHologram, but selected keeps the raw id.
      */
-    public void selectModIndex(int id) {
+    public void selectIndex(int id) {
         this.selected = id;
         if (id >= 0 && id < TICLib.getInstance().getConfig().getPropertyHologram().size()) {
             this.selectedHologram = TICLib.getInstance().getConfig().getPropertyHologram().get(this.selected);
@@ -213,7 +213,7 @@ public class GuiHologramList extends GuiScreen {
         }
     }
 
-    public boolean modIndexSelected(int id) {
+    public boolean isIndexSelected(int id) {
         return id == this.selected;
     }
 

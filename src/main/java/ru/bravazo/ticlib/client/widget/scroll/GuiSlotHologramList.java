@@ -34,12 +34,12 @@ public class GuiSlotHologramList extends GuiScrollingList {
     @Override
     protected void elementClicked(final int index, final boolean doubleClick) {
         // A double click does the same as a single click.
-        this.parent.selectModIndex(index);
+        this.parent.selectIndex(index);
     }
 
     @Override
     protected boolean isSelected(final int index) {
-        return this.parent.modIndexSelected(index);
+        return this.parent.isIndexSelected(index);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class GuiSlotHologramList extends GuiScrollingList {
     }
 
     @Override
-    protected void drawSlot(final int lastIndex, final int slotX, final int slotY, final int slotHeight, final Tessellator tessellator) {
-        PropertyHologram hologram = property.get(lastIndex);
+    protected void drawSlot(final int index, final int slotX, final int slotY, final int slotHeight, final Tessellator tessellator) {
+        PropertyHologram hologram = property.get(index);
 
         // The three rows at +2, +12 and +22 fit within a 35 px entry; each is trimmed to the list
         // width minus 10 px. The ID shown is the list index.
-        parent.getFontRenderer().func_78276_b(parent.getFontRenderer().func_78269_a("Название: " + hologram.getHologramName() + " ID: " + lastIndex, this.listWidth - 10), this.left + 3, slotY + 2, 0xFFFFFF);
+        parent.getFontRenderer().func_78276_b(parent.getFontRenderer().func_78269_a("Название: " + hologram.getHologramName() + " ID: " + index, this.listWidth - 10), this.left + 3, slotY + 2, 0xFFFFFF);
         parent.getFontRenderer().func_78276_b(parent.getFontRenderer().func_78269_a("Размер текста: " + hologram.getTextSize(), this.listWidth - 10), this.left + 3, slotY + 12, 0xCCCCCC);
         parent.getFontRenderer().func_78276_b(parent.getFontRenderer().func_78269_a("Сдвиг по X: " + hologram.getShiftPosX() + " Сдвиг по Y: " + hologram.getShiftPosY(), this.listWidth - 10), this.left + 3, slotY + 22, 0xCCCCCC);
 

@@ -26,8 +26,8 @@ public class ContainerCompressedChest extends BaseContainer<TileCompressedChest>
          for (int j = 0; j < 9; j++) {
             // Numbering runs down each column first, e.g. i=1, j=0 gives slot 9 at x=26, y=18. The
             // last slot is i=26, j=8: slot 242 at x=476, y=162.
-            int k = i * 9 + j;
-            this.addSpecialSlot(new SlotRestrictive(tileEntity, k, 8 + 18 * i, 18 + 18 * j));
+            int slotIndex = i * 9 + j;
+            this.addSpecialSlot(new SlotRestrictive(tileEntity, slotIndex, 8 + 18 * i, 18 + 18 * j));
          }
       }
    }

@@ -39,9 +39,9 @@ public class ItemBlockCompressedChest extends ItemBlock {
    public List<String> collectItemsAsString(@Nonnull ItemStack itemStack) {
       // With no tag, no "Items" key, or an empty item list, no tooltip lines are added.
       if (itemStack.func_77942_o() && itemStack.func_77978_p() != null) {
-         NBTTagCompound nbttagcompound = itemStack.func_77978_p();
-         if (nbttagcompound.func_74764_b("Items")) {
-            List<ItemStack> itemList = ItemStackHelper.loadAllItems(nbttagcompound);
+         NBTTagCompound tagCompound = itemStack.func_77978_p();
+         if (tagCompound.func_74764_b("Items")) {
+            List<ItemStack> itemList = ItemStackHelper.loadAllItems(tagCompound);
             if (itemList.isEmpty()) {
                return Collections.emptyList();
             }

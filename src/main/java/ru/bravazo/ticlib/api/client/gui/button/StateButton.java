@@ -47,13 +47,13 @@ public abstract class StateButton extends GuiButtonBase {
      */
     private void drawScaledTexturedModalRect(int xPosition, int yPosition, int u, int v, int width, int height, int textureWidth, int textureHeight) {
         // 1/256: converts pixel coordinates to UV for a 256x256 texture
-        float magic_number = 0.00390625F;
+        float uvPerPixel = 0.00390625F;
 
-        float minU = (float) u * magic_number;
-        float maxU = (float) (u + textureWidth) * magic_number;
+        float minU = (float) u * uvPerPixel;
+        float maxU = (float) (u + textureWidth) * uvPerPixel;
 
-        float minV = (float) v * magic_number;
-        float maxV = (float) (v + textureHeight) * magic_number;
+        float minV = (float) v * uvPerPixel;
+        float maxV = (float) (v + textureHeight) * uvPerPixel;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
