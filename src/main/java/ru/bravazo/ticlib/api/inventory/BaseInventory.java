@@ -170,7 +170,7 @@ public class BaseInventory implements IInventory {
 
         // The distance is taken from the block centre, hence +0.5 on each axis, and compared
         // against 64.
-        return player.func_70092_e((double) tile.func_174877_v().func_177958_n() + 0.5, (double) tile.func_174877_v().func_177956_o() + 0.5, (double) tile.func_174877_v().func_177952_p() + 0.5) <= 64;
+        return player.func_70092_e(tile.func_174877_v().func_177958_n() + 0.5, tile.func_174877_v().func_177956_o() + 0.5, tile.func_174877_v().func_177952_p() + 0.5) <= 64;
     }
 
     @Override

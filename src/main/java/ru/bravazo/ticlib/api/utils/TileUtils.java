@@ -25,7 +25,7 @@ public class TileUtils {
         // The cube side is 2*range+1, so range 2 checks 125 positions. Range 0 or less gives an
         // empty stream.
         if (range > 0) {
-            for (int x = posX - range; x <= posX + (range); x++) {
+            for (int x = posX - range; x <= posX + range; x++) {
                 for (int y = posY - range; y <= posY + range; y++) {
                     for (int z = posZ - range; z <= posZ + range; z++) {
                         TileEntity tileEntity = world.func_175625_s(new BlockPos(x, y, z));

@@ -112,8 +112,7 @@ public class GuiCompressedChest extends BaseGuiContainer {
 					// The overlay is drawn between these two state calls; keep them paired so
 					// later foreground drawing sees the state restored.
 					GlStateManager.func_179097_i();
-					int col = 0x80FF0000;
-					func_73734_a(x, y, x + 16, y + 16, col);
+					func_73734_a(x, y, x + 16, y + 16, 0x80FF0000);
 					GlStateManager.func_179126_j();
 				}
 			}
@@ -151,8 +150,8 @@ public class GuiCompressedChest extends BaseGuiContainer {
 		// set, the advanced lines are searchable too.
 		ArrayList<String> keys = new ArrayList<>(stack.func_82840_a(field_146297_k.field_71439_g,
 																  field_146297_k.field_71474_y.field_82882_x
-																  ? (ITooltipFlag) (Object) ITooltipFlag.TooltipFlags.ADVANCED
-																  : (ITooltipFlag) (Object) ITooltipFlag.TooltipFlags.NORMAL));
+																  ? ITooltipFlag.TooltipFlags.ADVANCED
+																  : ITooltipFlag.TooltipFlags.NORMAL));
 		for (String key : keys) {
 			// Both sides are lowercased with Locale.ROOT, so matching ignores case the same way
 			// whatever the system locale is.

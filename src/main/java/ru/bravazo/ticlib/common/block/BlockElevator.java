@@ -69,7 +69,7 @@ public class BlockElevator extends BlockBaseModsHasTile<TileEntityElevator> impl
 
     public int func_180651_a(IBlockState state) {
         // Dropped meta equals the state meta, so placing the item restores the same colour.
-        return ((Type) state.func_177229_b(VARIANT)).getMeta();
+        return state.func_177229_b(VARIANT).getMeta();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class BlockElevator extends BlockBaseModsHasTile<TileEntityElevator> impl
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((Type) state.func_177229_b(VARIANT)).getMeta();
+        return state.func_177229_b(VARIANT).getMeta();
     }
 
     public void registerRecipe() {

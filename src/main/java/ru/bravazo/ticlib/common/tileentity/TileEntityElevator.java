@@ -75,7 +75,7 @@ public class TileEntityElevator extends BaseTileEntity {
             while (blockPos.func_177956_o() <= 255) {
                if (player.field_70170_p.func_180495_p(blockPos).func_177230_c().equals(block)) {
                   // The player lands centred on top of the found block: x+0.5, y+1, z+0.5.
-                  player.func_70634_a(((double) blockPos.func_177958_n()) + 0.5, ((double) blockPos.func_177956_o()) + 1, ((double) blockPos.func_177952_p()) + 0.5);
+                  player.func_70634_a(blockPos.func_177958_n() + 0.5, blockPos.func_177956_o() + 1, blockPos.func_177952_p() + 0.5);
                   // Clears the jump's upward speed so the player does not rise past the target.
                   player.field_70181_x = 0;
                   playSound(player);
@@ -89,7 +89,7 @@ public class TileEntityElevator extends BaseTileEntity {
             // Scans down to y=0. With no elevator below, nothing happens.
             while (blockPos.func_177956_o() >= 0) {
                if (player.field_70170_p.func_180495_p(blockPos).func_177230_c().equals(block)) {
-                  player.func_70634_a(((double) blockPos.func_177958_n()) + 0.5, ((double) blockPos.func_177956_o()) + 1, ((double) blockPos.func_177952_p()) + 0.5);
+                  player.func_70634_a(blockPos.func_177958_n() + 0.5, blockPos.func_177956_o() + 1, blockPos.func_177952_p() + 0.5);
                   // Clears sneaking so the next tick does not carry the player down again at once.
                   player.func_70095_a(false);
                   playSound(player);

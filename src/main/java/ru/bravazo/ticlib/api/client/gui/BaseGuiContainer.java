@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiContainer;
-import net.minecraft.inventory.Container;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
@@ -28,7 +27,7 @@ public abstract class BaseGuiContainer extends GuiContainer {
     protected final List<String> tooltip = new ArrayList<>();
 
     public BaseGuiContainer(BaseContainer<? extends BaseTileEntity> container) {
-        super((Container) container);
+        super(container);
         this.container = container;
     }
 

@@ -6,7 +6,6 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 
 import org.jetbrains.annotations.NotNull;
@@ -130,7 +129,7 @@ public class BaseContainer<T extends BaseTileEntity> extends Container {
         if (crafter instanceof EntityPlayerMP) {
           final EntityPlayerMP player = (EntityPlayerMP) crafter;
           assert packet != null;
-          player.field_71135_a.func_147359_a((Packet) (Object) packet);
+          player.field_71135_a.func_147359_a(packet);
         }
       }
     }

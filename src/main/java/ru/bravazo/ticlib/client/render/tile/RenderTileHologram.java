@@ -66,20 +66,19 @@ public class RenderTileHologram extends AbstractTileEntityRenderer<TileEntityHol
         // 1/60 times 0.75 gives 0.0125 block per font unit; with the extra 0.75 scale below it
         // becomes 0.009375.
         float pixelScale = 0.016666668F * scale;
-        float yOffset = 0.0F;
         GlStateManager.func_179094_E();
         // 0.5 centers the text on the block in X and Z; the shifts from the settings move it from
         // there.
-        GlStateManager.func_179109_b((float) x + 0.5F + tileEntity.getHologramSettings().getShiftPosX(), (float) y + 0.2625F + yOffset + tileEntity.getHologramSettings().getShiftPosY(), (float) z + 0.5F);
+        GlStateManager.func_179109_b((float) x + 0.5F + tileEntity.getHologramSettings().getShiftPosX(), (float) y + 0.2625F + tileEntity.getHologramSettings().getShiftPosY(), (float) z + 0.5F);
         GlStateManager.func_187432_a(0.0F, 1.0F, 0.0F);
         if (!tileEntity.getHologramSettings().isEnabledRotation()) {
             // Text always faces the viewer
             GlStateManager.func_179114_b(-Minecraft.func_71410_x().func_175598_ae().field_78735_i, 0.0F, 1.0F, 0.0F);
         } else {
             // Fixed orientation taken from the block metadata (facing)
-            float rotation = tileEntity.func_145832_p();
+            float rotation;
             // Values 3, 4 and 5 map to 180, 90 and -90 degrees; every other value gives 0.
-            switch ((int) rotation) {
+            switch (tileEntity.func_145832_p()) {
                 case 3:
                     rotation = 180.0F;
                     break;

@@ -156,10 +156,8 @@ public class GuiHologramList extends GuiScreen {
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 // textSize is floored and clamped to 1..9, e.g. 12 gives 9 and 0 gives 1; sizeY
                 // also pushes each row down.
-                int sizeX = Math.max(Math.min(MathHelper.func_76141_d(textSize), 9), 1);
                 int sizeY = Math.max(Math.min(MathHelper.func_76141_d(textSize), 9), 1);
                 GL11.glPushMatrix();
-                int w = getFontRenderer().func_78256_a(clearAmpCodes(line)) * sizeX;
                 currentTime = System.currentTimeMillis();
                 interval = 200L;
                 // A "§u" prefix cycles six colors, switching every 200 ms; at 1000 ms the index is

@@ -15,8 +15,8 @@ public class HologramSettings implements INBTSerializable {
     private boolean enabledRotation = false;
     private String[] hologramText = new String[10];
     private int textSize = 1;
-    private byte shiftPosX = (byte) 0;
-    private byte shiftPosY = (byte) 0;
+    private byte shiftPosX = 0;
+    private byte shiftPosY = 0;
 
     public HologramSettings copy() {
         HologramSettings data = new HologramSettings();

@@ -49,11 +49,11 @@ public abstract class StateButton extends GuiButtonBase {
         // 1/256: converts pixel coordinates to UV for a 256x256 texture
         float uvPerPixel = 0.00390625F;
 
-        float minU = (float) u * uvPerPixel;
-        float maxU = (float) (u + textureWidth) * uvPerPixel;
+        float minU = u * uvPerPixel;
+        float maxU = (u + textureWidth) * uvPerPixel;
 
-        float minV = (float) v * uvPerPixel;
-        float maxV = (float) (v + textureHeight) * uvPerPixel;
+        float minV = v * uvPerPixel;
+        float maxV = (v + textureHeight) * uvPerPixel;
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
