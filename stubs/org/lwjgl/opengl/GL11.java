@@ -2,10 +2,15 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
+    public static final int GL_ZERO = 0;
+    public static final int GL_ONE = 1;
     public static final int GL_QUADS = 7;
+    public static final int GL_SRC_ALPHA = 770;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
     public static final int GL_LIGHTING = 2896;
     public static final int GL_DEPTH_TEST = 2929;
     public static final int GL_BLEND = 3042;
+    public static final int GL_TEXTURE_2D = 3553;
     public static void glColor4f(float red, float green, float blue, float alpha) {
     }
 

@@ -77,9 +77,9 @@ public class GuiCompressedChest extends BaseGuiContainer {
 		this.field_146297_k.func_110434_K().func_110577_a(CHEST_GUI);
 		Tessellator tessellator = Tessellator.func_178181_a();
 		BufferBuilder bufferBuilder = tessellator.func_178180_c();
-		// Mode 7 is GL_QUADS: exactly four vertices follow, and texture coordinates 0 to 1 stretch
+		// GL_QUADS: exactly four vertices follow, and texture coordinates 0 to 1 stretch
 		// the whole texture over the quad.
-		bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+		bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
 		bufferBuilder.func_181662_b(this.field_147003_i, this.field_147009_r, 0).func_187315_a(0, 0).func_181675_d();
 		bufferBuilder.func_181662_b(this.field_147003_i, this.field_147009_r + this.field_147000_g, 0).func_187315_a(0, 1).func_181675_d();
 		bufferBuilder.func_181662_b(this.field_147003_i + this.field_146999_f, this.field_147009_r + this.field_147000_g, 0).func_187315_a(1, 1).func_181675_d();

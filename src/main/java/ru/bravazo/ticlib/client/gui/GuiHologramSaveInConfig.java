@@ -114,7 +114,7 @@ public class GuiHologramSaveInConfig extends GuiScreen {
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         // Escape or the inventory key only act when the text area is not being edited
-        if ((keyCode == 1 || keyCode == field_146297_k.field_71474_y.field_151445_Q.func_151463_i()) &&
+        if ((keyCode == Keyboard.KEY_ESCAPE || keyCode == field_146297_k.field_71474_y.field_151445_Q.func_151463_i()) &&
             (hologramTextArea == null || !hologramTextArea.isFocused())) {
             // Passing null skips the save and only reaches the parent handler.
             this.func_146284_a(null);

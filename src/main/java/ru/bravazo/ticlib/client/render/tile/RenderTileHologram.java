@@ -35,7 +35,7 @@ public class RenderTileHologram extends AbstractTileEntityRenderer<TileEntityHol
         GlStateManager.func_179137_b(x, y, z);
         GlStateManager.func_179109_b(0.0F, 0.0F, 1.0F);
         GlStateManager.func_179147_l();
-        GlStateManager.func_179112_b(770, 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Only the model depends on the enabled flag; the text below is drawn either way.
         if (tileEntity.getHologramSettings().isEnabled()) {
             this.minecraft.field_71446_o.func_110577_a(TextureMap.field_110575_b);
@@ -97,18 +97,18 @@ public class RenderTileHologram extends AbstractTileEntityRenderer<TileEntityHol
         // Negative X and Y turn the font's downward Y axis into world orientation.
         GlStateManager.func_179152_a(-pixelScale, -pixelScale, pixelScale);
         GlStateManager.func_179152_a(0.75F, 0.75F, 0.75F);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         // 0.25 / 0.0125 = 20 font units, which after both scales is 0.1875 of a block.
         GlStateManager.func_179109_b(0.0F, 0.25F / pixelScale, 0.0F);
         GlStateManager.func_179132_a(false);
-        GL11.glEnable(3042);
-        GlStateManager.func_179120_a(770, 771, 1, 0);
-        GL11.glDisable(3553);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_BLEND);
+        GlStateManager.func_179120_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GlStateManager.func_179132_a(true);
         drawLines(texts, tileEntity);
-        GL11.glEnable(2896);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_BLEND);
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179121_F();
     }

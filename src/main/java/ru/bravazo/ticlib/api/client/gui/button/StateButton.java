@@ -59,7 +59,7 @@ public abstract class StateButton extends GuiButtonBase {
         BufferBuilder buffer = tessellator.func_178180_c();
         // Corners go bottom-left, bottom-right, top-right, top-left. Each position must stay
         // paired with its matching UV corner.
-        buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         buffer.func_181662_b(xPosition, (yPosition + height), this.field_73735_i).func_187315_a(minU, maxV).func_181675_d();
         buffer.func_181662_b((xPosition + width), (yPosition + height), this.field_73735_i).func_187315_a(maxU, maxV).func_181675_d();
         buffer.func_181662_b((xPosition + width), yPosition, this.field_73735_i).func_187315_a(maxU, minV).func_181675_d();
