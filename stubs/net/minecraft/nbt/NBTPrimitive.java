@@ -50,11 +50,6 @@ public abstract class NBTPrimitive extends NBTBase {
         return copy;
     }
 
-    /** getLong */
-    public long func_150291_c() {
-        return data.longValue();
-    }
-
     /** getInt */
     public int func_150287_d() {
         return data.intValue();

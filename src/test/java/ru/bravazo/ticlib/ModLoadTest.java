@@ -21,9 +21,6 @@ import org.junit.jupiter.api.Test;
 
 import ru.bravazo.ticlib.client.render.tile.RenderTileCompressedChest;
 import ru.bravazo.ticlib.client.render.tile.RenderTileHologram;
-import ru.bravazo.ticlib.common.block.BlockCompressedChest;
-import ru.bravazo.ticlib.common.block.BlockElevator;
-import ru.bravazo.ticlib.common.block.BlockHologram;
 import ru.bravazo.ticlib.common.event.EventConfigSync;
 import ru.bravazo.ticlib.common.item.block.ItemBlockCompressedChest;
 import ru.bravazo.ticlib.common.item.block.ItemBlockHologram;

@@ -1,7 +1,6 @@
 package ru.bravazo.ticlib.client.render;
 
 import java.util.Comparator;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
